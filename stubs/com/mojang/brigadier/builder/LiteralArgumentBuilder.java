@@ -1,0 +1,19 @@
+// Stand-in for Brigadier's LiteralArgumentBuilder, written for this project.
+package com.mojang.brigadier.builder;
+
+/** A node matching one exact word. */
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    private final String literal;
+
+    private LiteralArgumentBuilder(String literal) {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    public String getLiteral() {
+        return literal;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's GameOptions (class_315).
+package net.minecraft;
+
+public class class_315 {
+    /** True while the HUD is hidden (F1). */
+    public boolean field_1842;
+}
