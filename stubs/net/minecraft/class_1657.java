@@ -49,8 +49,7 @@ public abstract class class_1657 extends class_1309 {
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         double yawRad = Math.toRadians(method_36454());
         class_1542 item = new class_1542(method_37908(), method_23317() - Math.sin(yawRad) * 1.5, method_23318(),
-                method_23321() + Math.cos(yawRad) * 1.5, stack.method_7972());
-        stack.method_7939(0);
+                method_23321() + Math.cos(yawRad) * 1.5, stack);
         method_37908().method_8649(item);
         return item;
     }

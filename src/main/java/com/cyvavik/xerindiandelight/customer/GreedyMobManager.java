@@ -178,7 +178,7 @@ public class GreedyMobManager {
             // A snatch always succeeds and returns the whole amount at once, for any held item.
             if (heldCash > 0) {
                 mobHeldCash.remove(mobId);
-                CurrencyHelper.withdrawToPlayer(player, heldCash);
+                CurrencyHelper.givePlayerCash(player, heldCash);
                 world.method_8396(null, entity.method_24515(), class_3417.field_15197, class_3419.field_15248, 1.0F, 1.2F);
                 world.method_8396(null, entity.method_24515(), class_3417.field_14883.comp_349(), class_3419.field_15248, 1.0F, 0.8F); // snatch sound
                 
@@ -204,7 +204,7 @@ public class GreedyMobManager {
             boolean agrees = world.field_9229.method_43056(); // 50% chance to give it back
             if (agrees) {
                 mobHeldCash.remove(mobId);
-                CurrencyHelper.withdrawToPlayer(player, heldCash);
+                CurrencyHelper.givePlayerCash(player, heldCash);
                 world.method_8396(null, entity.method_24515(), class_3417.field_14627, class_3419.field_15248, 1.0F, 1.2F);
                 world.method_14199(class_2398.field_11211, entity.method_23317(), entity.method_23318() + 1.2, entity.method_23321(), 12, 0.4, 0.4, 0.4, 0.1);
 
