@@ -20,14 +20,6 @@ public class class_1293 {
         return effect;
     }
 
-    public int method_5584() {
-        return duration;
-    }
-
-    public int method_5578() {
-        return amplifier;
-    }
-
     @Override
     public String toString() {
         return effect + " " + duration + " " + amplifier;

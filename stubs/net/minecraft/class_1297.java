@@ -59,10 +59,6 @@ public abstract class class_1297 {
         return uuid;
     }
 
-    public class_1299<?> method_5864() {
-        return type;
-    }
-
     public class_1937 method_37908() {
         return world;
     }
@@ -99,10 +95,6 @@ public abstract class class_1297 {
 
     public void method_36456(float yaw) {
         this.yaw = yaw;
-    }
-
-    public float method_36455() {
-        return pitch;
     }
 
     public void method_36457(float pitch) {

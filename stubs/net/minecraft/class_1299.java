@@ -11,12 +11,10 @@ public class class_1299<T extends class_1297> {
     public static final class_1299<class_1542> field_6052 = register("item", null, 0.25f, 0.25f);
 
     private final class_4049<T> factory;
-    private final class_1311 spawnGroup;
     private final class_4048 dimensions;
 
     public class_1299(class_4049<T> factory, class_1311 spawnGroup, class_4048 dimensions) {
         this.factory = factory;
-        this.spawnGroup = spawnGroup;
         this.dimensions = dimensions;
     }
 
@@ -31,10 +29,6 @@ public class class_1299<T extends class_1297> {
 
     public class_4048 method_18386() {
         return dimensions;
-    }
-
-    public class_1311 method_5891() {
-        return spawnGroup;
     }
 
     public interface class_4049<T extends class_1297> {

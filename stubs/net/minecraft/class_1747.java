@@ -10,10 +10,6 @@ public class class_1747 extends class_1792 {
         block.item = this;
     }
 
-    public class_2248 method_7711() {
-        return block;
-    }
-
     /** Places the block in the space above the clicked one, if that space is air. */
     @Override
     public class_1269 method_7884(class_1750 context) {

@@ -41,10 +41,6 @@ public class class_1799 {
         this.count -= amount;
     }
 
-    public int method_7914() {
-        return item.method_7882();
-    }
-
     public class_1799 method_7972() {
         return new class_1799(item, count);
     }

@@ -39,8 +39,4 @@ public class class_2248 extends class_4970 implements class_1935 {
     public class_1792 method_8389() {
         return item;
     }
-
-    public class_2689<class_2248, class_2680> method_9595() {
-        return field_10647;
-    }
 }

@@ -53,10 +53,6 @@ public class class_2680 {
         return block.method_55766(this, world, hit.method_17777(), player, hit);
     }
 
-    public class_265 method_26218(class_1922 world, class_2338 pos) {
-        return block.method_9530(this, world, pos, null);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2680 s && s.block == block && s.values.equals(values);

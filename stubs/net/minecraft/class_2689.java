@@ -7,11 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 public class class_2689<O, S> {
-    private final List<class_2769<?>> properties;
     private final class_2680 defaultState;
 
     private class_2689(class_2248 block, List<class_2769<?>> properties) {
-        this.properties = List.copyOf(properties);
         Map<class_2769<?>, Comparable<?>> values = new LinkedHashMap<>();
         for (class_2769<?> property : properties) values.put(property, property.method_11898().get(0));
         this.defaultState = new class_2680(block, values);
@@ -19,10 +17,6 @@ public class class_2689<O, S> {
 
     public class_2680 method_11664() {
         return defaultState;
-    }
-
-    public List<class_2769<?>> method_11659() {
-        return properties;
     }
 
     /** Collects the properties a block appends, then builds its state manager. */
