@@ -194,9 +194,9 @@ public class HotelSpawnerBlock extends class_2248 {
         RestaurantEconomy.setCounterPos(new class_2338(center.method_10263(), baseY + 1, counterZ - 1));
         RestaurantEconomy.setDiningPos(new class_2338(center.method_10263(), baseY + 1, center.method_10260() + 2));
 
-        // Placed at counterZ - 1.5 with yaw 180.
+        // Placed at counterZ - 0.5, on the counter point behind the counter, with yaw 180.
         VipShopkeeperEntity manager = new VipShopkeeperEntity(ModEntities.VIP_SHOPKEEPER, level);
-        manager.method_5814(center.method_10263() + 0.5, baseY + 1, counterZ - 1.5);
+        manager.method_5814(center.method_10263() + 0.5, baseY + 1, counterZ - 0.5);
         manager.method_36456(180.0F);
         manager.method_5665(class_2561.method_43470("VIP Hotel Owner"));
         manager.method_5880(true);

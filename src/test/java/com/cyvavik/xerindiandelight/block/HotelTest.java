@@ -33,6 +33,7 @@ class HotelTest {
         assertBlock("minecraft:field_23873", 21, 64, 20);
         assertBlock("minecraft:field_9978", 21, 70, 20); // ceiling
         assertBlock("minecraft:field_10289", 20, 65, 16); // counter, dishes on it
+        assertBlock("minecraft:field_10536", 20, 65, 15); // the owner stands on the carpet behind it, clear of the back row
         assertBlock("xer_indian_delight:samosa_plate", 17, 66, 16);
         assertBlock("xer_indian_delight:restaurant_table", 25, 65, 24);
         assertBlock("xer_indian_delight:masala_chai_block", 25, 66, 24);
@@ -40,7 +41,7 @@ class HotelTest {
         assertBlock("xer_indian_delight:restaurant_chair[facing=east]", 24, 65, 24);
         assertBlock("xer_indian_delight:restaurant_chair[facing=west]", 26, 65, 24);
         String entities = run("entities");
-        for (String mob : new String[] {"vip_shopkeeper \"VIP Hotel Owner\" at 20.50 65.00 14.50",
+        for (String mob : new String[] {"vip_shopkeeper \"VIP Hotel Owner\" at 20.50 65.00 15.50",
                 "villager \"VIP Foodie\" at 13.50 65.00 21.50", "villager \"Happy Customer\" at 26.50 65.00 24.50",
                 "iron_golem \"Hotel Bouncer\" at 20.50 65.00 25.50", "cow \"Royal Dairy Cow\" at 15.50 65.00 24.50",
                 "sheep \"Fluffy Foodie\" at 24.50 65.00 24.50", "pig \"Hungry Piggy\" at 16.50 65.00 23.00"}) {
