@@ -239,7 +239,7 @@ public class XtmScreen extends class_437 {
     private int parseAmount() {
         if (amountBox == null) return 0;
         try {
-            String val = amountBox.method_1882().replaceAll("[^0-9]", "");
+            String val = amountBox.method_1882().replaceAll("[₹,\\s]", "");
             if (val.isEmpty()) return 0;
             return Integer.parseInt(val);
         } catch (Exception e) {
@@ -249,9 +249,6 @@ public class XtmScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
-        // Render background panel and widgets
-        super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
-        
         int cardW = 280;
         int cardH = 210;
         int cardX = (this.field_22789 - cardW) / 2;
@@ -267,6 +264,9 @@ public class XtmScreen extends class_437 {
         
         // Draw Header text
         guiGraphics.method_25300(this.field_22793, "XER BANK 24x7 XTM", cardX + cardW / 2, cardY + 8, 0xFFFFD700);
+        
+        // Render the widgets over the card
+        super.method_25394(guiGraphics, mouseX, mouseY, partialTick);
         
         if (mode == Mode.SETUP_PIN) {
             guiGraphics.method_25300(this.field_22793, "CREATE YOUR 4-DIGIT PIN", cardX + cardW / 2, cardY + 40, 0xFFFFFFFF);

@@ -15,7 +15,9 @@ class XtmScreenTest {
         Launcher host = new Launcher();
         host.run("give xtm");
         host.run("use 0 63 3");
-        assertTrue(host.run("use 0 64 3").contains("CREATE YOUR 4-DIGIT PIN"));
+        String screen = host.run("use 0 64 3");
+        assertTrue(screen.contains("CREATE YOUR 4-DIGIT PIN"));
+        assertTrue(screen.contains("XER BANK 24x7 XTM | <e.g. 1234> | [SET SECRET PIN]"), "the widgets draw over the card");
 
         for (String bad : new String[] {"12a", "12ab"}) {
             host.run("type " + bad);
