@@ -61,7 +61,7 @@ public class BasePlaceableFoodBlock extends class_2248 {
         this.shape = shape;
 
         // New placements start facing north with nothing eaten.
-        method_9590((class_2680)((class_2680)this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043)).method_11657(BITES, 0));
+        method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(BITES, 0));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class BasePlaceableFoodBlock extends class_2248 {
     public class_2680 method_9605(class_1750 context) {
         // This is the opposite of the placer's horizontal facing, so the dish's front faces the
         // player.
-        return (class_2680)method_9564().method_11657(FACING, context.method_8042().method_10153());
+        return method_9564().method_11657(FACING, context.method_8042().method_10153());
     }
 
     @Override

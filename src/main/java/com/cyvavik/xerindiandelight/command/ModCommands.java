@@ -6,6 +6,7 @@ import com.cyvavik.xerindiandelight.economy.RestaurantEconomy;
 import com.cyvavik.xerindiandelight.registry.ModItems;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.class_1309;
@@ -19,7 +20,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 
@@ -121,10 +121,10 @@ public class ModCommands {
                 // /xer pin set <4-digit-pin>
                 .then(class_2170.method_9247("pin")
                         .then(class_2170.method_9247("set")
-                                .then(class_2170.method_9244("code", com.mojang.brigadier.arguments.StringArgumentType.string())
+                                .then(class_2170.method_9244("code", StringArgumentType.string())
                                         .executes(ctx -> {
                                             class_3222 player = ctx.getSource().method_9207();
-                                            String newPin = com.mojang.brigadier.arguments.StringArgumentType.getString(ctx, "code");
+                                            String newPin = StringArgumentType.getString(ctx, "code");
                                             // Rejects anything that is not exactly four ASCII
                                             // digits, e.g. "12a4" or "12345". The regex alone
                                             // already enforces the length.
@@ -248,7 +248,7 @@ public class ModCommands {
                                             // the listing takes effect even if the player ignores
                                             // the output.
                                             RestaurantEconomy.setSalePrice(price);
-                                            player.method_5783((class_3414) class_3417.field_14725.comp_349(), 1.0f, 1.0f);
+                                            player.method_5783(class_3417.field_14725.comp_349(), 1.0f, 1.0f);
                                             if (price == 0) {
                                                 player.method_43496(class_2561.method_43470("[Xer's Hotel] Hotel ko FREE me transfer ke liye list kar diya gaya hai! Koi bhi '/xer hotel buy' karke le sakta hai."));
                                             } else {
@@ -355,7 +355,7 @@ public class ModCommands {
         // Raycast line of sight to find target mob
         class_243 eyePos = player.method_33571();
         class_243 lookVec = player.method_5828(1.0f);
-        // The ray ends 5 look-vectors past the eyes. This matches the 5-block search radius above,
+        // The ray ends 5 look-vectors past the eyes. This matches the 5-block search radius below,
         // so nothing outside the search area can be hit.
         class_243 reachVec = eyePos.method_1019(lookVec.method_1021(5.0));
 

@@ -113,8 +113,7 @@ public class GreedyMobManager {
                 world.method_14199(class_2398.field_11211, closest.method_23317(), closest.method_23318() + 1.2, closest.method_23321(), 15, 0.4, 0.4, 0.4, 0.1);
                 world.method_8396(null, closest.method_24515(), class_3417.field_14815, class_3419.field_15254, 1.0F, 1.0F);
                 broadcastNearby(world, closest, "[" + closest.method_5477().getString() + "] Arre wah! Gira hua paisa (₹" + totalCash + ") mil gaya! Ab ye mera hai!");
-            } else
-                if (closest instanceof class_1439) {
+            } else if (closest instanceof class_1439) {
                 world.method_14199(class_2398.field_11211, closest.method_23317(), closest.method_23318() + 2.0, closest.method_23321(), 15, 0.5, 0.5, 0.5, 0.1);
                 world.method_8396(null, closest.method_24515(), class_3417.field_21077, class_3419.field_15254, 1.0F, 1.0F);
                 broadcastNearby(world, closest, "[Iron Golem] *Zameen par gira ₹" + totalCash + " utha kar khushi se pocket me rakh liya!*");

@@ -14,7 +14,7 @@ import net.minecraft.class_3231;
 
 public class SeatEntity extends class_1297 {
     public SeatEntity(class_1299<?> type, class_1937 level) {
-        super((class_1299)type, level);
+        super(type, level);
         this.field_5960 = true;
     }
 

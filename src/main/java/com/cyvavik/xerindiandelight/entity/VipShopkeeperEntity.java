@@ -43,7 +43,7 @@ public class VipShopkeeperEntity extends class_1314 implements class_1915 {
     private class_1916 offers;
 
     public VipShopkeeperEntity(class_1299<? extends class_1314> type, class_1937 level) {
-        super((class_1299)type, level);
+        super(type, level);
         this.method_5665(class_2561.method_43470("VIP Hotel Owner"));
         this.method_5880(true);
     }
@@ -64,8 +64,7 @@ public class VipShopkeeperEntity extends class_1314 implements class_1915 {
     protected class_1269 method_5992(class_1657 player, class_1268 hand) {
         // Purchases and menus happen only on the server. The client just returns the
         // side-dependent result.
-        if (!this.method_37908().method_8608() && player instanceof class_3222) {
-            class_3222 serverPlayer = (class_3222)player;
+        if (!this.method_37908().method_8608() && player instanceof class_3222 serverPlayer) {
             int playerCash = CurrencyHelper.getPlayerCash(player);
             int emeraldBlockCount = this.countItem(player, class_1802.field_8733);
             int diamondBlockCount = this.countItem(player, class_1802.field_8603);
@@ -112,8 +111,7 @@ public class VipShopkeeperEntity extends class_1314 implements class_1915 {
             player.method_7328(deed, false);
         }
         // Particles can only be spawned through a server level.
-        if (this.method_37908() instanceof class_3218) {
-            class_3218 serverLevel = (class_3218)this.method_37908();
+        if (this.method_37908() instanceof class_3218 serverLevel) {
             serverLevel.method_14199(class_2398.field_11220, this.method_23317(), this.method_23318() + 1.2, this.method_23321(), 80, 2.0, 2.0, 2.0, 0.15);
             serverLevel.method_14199(class_2398.field_11248, this.method_23317(), this.method_23318() + 2.0, this.method_23321(), 50, 1.5, 1.5, 1.5, 0.2);
         }
