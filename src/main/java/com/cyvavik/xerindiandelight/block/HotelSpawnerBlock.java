@@ -30,8 +30,8 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 
 /**
- * Clicking this block builds a furnished hotel around itself. It also spawns a manager and several
- * named mobs.
+ * Clicking this block builds a furnished hotel around itself. It also spawns the VIP owner and
+ * several named mobs.
  */
 public class HotelSpawnerBlock extends class_2248 {
 
@@ -195,14 +195,14 @@ public class HotelSpawnerBlock extends class_2248 {
         RestaurantEconomy.setDiningPos(new class_2338(center.method_10263(), baseY + 1, center.method_10260() + 2));
 
         // Placed at counterZ - 0.5, on the counter point behind the counter, with yaw 180.
-        VipShopkeeperEntity manager = new VipShopkeeperEntity(ModEntities.VIP_SHOPKEEPER, level);
-        manager.method_5814(center.method_10263() + 0.5, baseY + 1, counterZ - 0.5);
-        manager.method_36456(180.0F);
-        manager.method_5665(class_2561.method_43470("VIP Hotel Owner"));
-        manager.method_5880(true);
-        level.method_8649(manager);
+        VipShopkeeperEntity owner = new VipShopkeeperEntity(ModEntities.VIP_SHOPKEEPER, level);
+        owner.method_5814(center.method_10263() + 0.5, baseY + 1, counterZ - 0.5);
+        owner.method_36456(180.0F);
+        owner.method_5665(class_2561.method_43470("VIP Hotel Owner"));
+        owner.method_5880(true);
+        level.method_8649(owner);
 
-        // Every mob below except the manager goes through CustomerOrderSystem.getOrAssignOrder,
+        // Every mob below except the owner goes through CustomerOrderSystem.getOrAssignOrder,
         // always after it has been added to the level.
         class_1646 foodie = new class_1646(class_1299.field_6077, level);
         foodie.method_5814(center.method_10263() - 6.5, baseY + 1, center.method_10260() + 1.5);

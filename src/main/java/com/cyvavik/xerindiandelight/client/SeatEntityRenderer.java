@@ -21,7 +21,7 @@ public class SeatEntityRenderer extends class_897<SeatEntity> {
     }
 
     @Override
-    public boolean method_3933(SeatEntity livingEntity, class_4604 camera, double camX, double camY, double camZ) {
+    public boolean method_3933(SeatEntity entity, class_4604 camera, double camX, double camY, double camZ) {
         return false; // Never render the seat
     }
 
